@@ -1,0 +1,30 @@
+package app.ads;
+
+/**
+ * Shows the rewarded interstitial on the UI thread if one exists, passing the flag through.
+ */
+public final class ShowRewardedInterstitialRunnable implements Runnable
+{
+	public final boolean show;
+
+	public ShowRewardedInterstitialRunnable(boolean show)
+	{
+		this.show = show;
+	}
+
+	@Override
+	public final void run()
+	{
+		try
+		{
+			RewardedInterstitialManager rewardedInterstitial = AdManager.getRewardedInterstitialAd();
+			if (rewardedInterstitial != null)
+			{
+				rewardedInterstitial.showAd(this.show);
+			}
+		}
+		catch (Exception e)
+		{
+		}
+	}
+}
