@@ -1,0 +1,35 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class AdManagerTest extends AdTestCase {
+    @Test
+    public void startRunsOnceAttachesTheBannerAndLogsAppOpen() {
+        start();
+        idleFor(0);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        BannerAd banner = AdManager.getBannerAd();
+        assertSame(content, banner.adView.getParent());
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.adView.getLayoutParams()).gravity);
+        assertTrue(logged("FA", "Logging event: app_open Bundle[{ad_platform=Admob}]"));
+        assertTrue(logged("AdManagerAdmob", "onInitializationComplete=MobileAds ready for"));
+
+        InterstitialManager interstitial = AdManager.getInterstitialAd();
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        new AdManager(other);
+        assertSame(activity, AdManager.getAppContext());
+        assertSame(interstitial, AdManager.getInterstitialAd());
+        assertEquals(0, ((ViewGroup) other.findViewById(android.R.id.content)).getChildCount());
+    }
+}
