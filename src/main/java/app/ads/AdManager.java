@@ -225,7 +225,7 @@ public class AdManager {
 
     public boolean checkShowing() {
         ((Activity) appContext).runOnUiThread(new ShowingStateRunnable());
-        return false;
+        return adShowing;
     }
 
     /**
@@ -246,6 +246,7 @@ public class AdManager {
         try{
             Bundle b = new Bundle();
              b.putString(name,value);
+             AdManager.analytics.logEvent(key, b);
         }
         catch(Exception e){
         }
