@@ -32,4 +32,35 @@ public class AdManagerTest extends AdTestCase {
         assertSame(interstitial, AdManager.getInterstitialAd());
         assertEquals(0, ((ViewGroup) other.findViewById(android.R.id.content)).getChildCount());
     }
+
+    @Test
+    public void consentFormShowsInTheEeaAndPressingItLetsAdsBeRequested() {
+        start();
+        idleFor(0);
+        assertFalse(ConsentHelper.instance.canShowAds());
+        assertFalse(logged("AdmobInterstitialAd", "initializeMobileAdsSdk"));
+
+        press("Consent");
+        assertTrue(ConsentHelper.instance.canShowAds());
+        assertTrue(logged("AdmobInterstitialAd", "initializeMobileAdsSdk"));
+        idleFor(3000);
+        assertTrue(logged("AdmobInterstitialAd", "done"));
+    }
+
+    @Test
+    public void consentFailureOnAFinishingActivityReachesOnConsentResult() {
+        start();
+        activity.finish();
+        idleFor(0);
+        assertTrue(logged("AdmobInterstitialAd", "3: The activity is finishing."));
+        assertTrue(AdManager.getInterstitialAd().timer != null);
+        assertFalse(ConsentHelper.instance.canShowAds());
+    }
+
+    @Test
+    public void addBundleParamLogsTheEventNamedByKey() {
+        start();
+        adManager.addBundleParam("level_end", "level", "3");
+        assertTrue(logged("FA", "Logging event: level_end Bundle[{level=3}]"));
+    }
 }
