@@ -17,8 +17,8 @@ import java.util.function.Consumer;
  * the ad unit id and shows a full-screen ad as a plain Dialog of one colour with a "Close" button.
  */
 public abstract class StandInAd {
-    public static final String DOMAIN = "com.google.android.gms.ads";
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    private static final String DOMAIN = "com.google.android.gms.ads";
+    private static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     private final int color;
     private FullScreenContentCallback callback;
