@@ -10,7 +10,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Shared static ad state; only the first context passed in drives initialization.
+ * Shared static ad state; the first context passed in drives initialization until that Activity
+ * is destroyed.
  */
 public class AdManager {
     private static InterstitialManager interstitialAdm;
@@ -24,10 +25,11 @@ public class AdManager {
 
     /**
      * The static context acts as a run-once guard: later instances do not start initialization
-     * again.
+     * again while its Activity lives; after it is destroyed, e.g. on rotation, the new one takes
+     * its place.
      */
     public AdManager(Context context) {
-        if (appContext == null) {
+        if (appContext == null || ((Activity) appContext).isDestroyed()) {
             appContext = context;
             initAds();
         }
@@ -149,6 +151,11 @@ public class AdManager {
      * thread.
      */
     private void initAds() {
+        // Managers made for a destroyed Activity are dropped, so the posted work makes new ones.
+        interstitialAdm = null;
+        rewardedInterstitialAdm = null;
+        rewardedAdm = null;
+        banner = null;
         ((Activity) appContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -196,10 +203,10 @@ public class AdManager {
 
 
     /**
-     * Same run-once guard as the constructor; a second context is ignored.
+     * Same run-once guard as the constructor; a second context is ignored while the first lives.
      */
     public void initialize(Context context) {
-        if (appContext == null) {
+        if (appContext == null || ((Activity) appContext).isDestroyed()) {
             appContext = context;
             initAds();
 

@@ -59,7 +59,7 @@ public final class BannerAd extends AdListener
 		int heightPx = (int) ((DeviceProperties.isTablet(context) ? 90 : 25) * context.getResources().getDisplayMetrics().density + 0.5);
 		Log.e(this.logTag, "hpx====" + 25);
 
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2 - heightPx);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, heightPx);
 		((Activity) context).runOnUiThread(new BannerLayoutRunnable(this, params, context));
 		// runOnUiThread runs at once only on the UI thread; contentView is set there, so this must
 		// be called from the UI thread.

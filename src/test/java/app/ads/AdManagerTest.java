@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AdManagerTest extends AdTestCase {
     @Test
@@ -31,6 +32,19 @@ public class AdManagerTest extends AdTestCase {
         assertSame(activity, AdManager.getAppContext());
         assertSame(interstitial, AdManager.getInterstitialAd());
         assertEquals(0, ((ViewGroup) other.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
+    public void aNewActivityTakesOverTheAdsOnceTheFirstIsDestroyed() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        new AdManager(first.get());
+        idleFor(1000);
+        first.destroy();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        new AdManager(second);
+        idleFor(0);
+        assertSame(second, AdManager.getInterstitialAd().context);
+        assertSame(second.findViewById(android.R.id.content), AdManager.getBannerAd().adView.getParent());
     }
 
     @Test

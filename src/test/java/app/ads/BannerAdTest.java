@@ -15,7 +15,7 @@ public class BannerAdTest extends AdTestCase {
         idleFor(0);
         assertTrue(banner.layoutReady);
         float density = activity.getResources().getDisplayMetrics().density;
-        assertEquals(Math.round(50 * density), banner.adView.getHeight());
+        assertEquals((int) (25 * density + 0.5), banner.adView.getHeight());
         assertEquals(banner.contentView.getWidth(), banner.adView.getWidth());
         idleFor(1000);
         assertTrue(logged("AdmobBannerAd", "onAdLoaded"));
