@@ -1,16 +1,16 @@
 package app.device;
 
-import Z.r_2;
-
 import java.util.Locale;
 import java.util.TimeZone;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoImpl implements DeviceInfo {
   @Override
   public String getLanguage() {
     // Read from the default locale on every call, so later locale changes are picked up.
     String language = Locale.getDefault().getLanguage();
-    r_2.d(language, "getDefault().language");
+    Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
     return language;
   }
 
@@ -18,7 +18,7 @@ public final class DeviceInfoImpl implements DeviceInfo {
   public String getTimeZoneId() {
     // Read on every call, so a time zone change is reflected immediately.
     String id = TimeZone.getDefault().getID();
-    r_2.d(id, "getDefault().id");
+    Intrinsics.checkNotNullExpressionValue(id, "getDefault().id");
     return id;
   }
 }
