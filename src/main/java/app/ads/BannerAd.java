@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowMetrics;
 import android.widget.FrameLayout;
@@ -45,7 +46,7 @@ public final class BannerAd extends AdListener
 	{
 		if (this.adView != null)
 		{
-			this.adView.setVisibility(4);
+			this.adView.setVisibility(View.INVISIBLE);
 		}
 
 	}
@@ -59,7 +60,7 @@ public final class BannerAd extends AdListener
 		int heightPx = (int) ((DeviceProperties.isTablet(context) ? 90 : 25) * context.getResources().getDisplayMetrics().density + 0.5);
 		Log.e(this.logTag, "hpx====" + 25);
 
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, heightPx);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, heightPx);
 		((Activity) context).runOnUiThread(new BannerLayoutRunnable(this, params, context));
 		// runOnUiThread runs at once only on the UI thread; contentView is set there, so this must
 		// be called from the UI thread.
@@ -72,8 +73,8 @@ public final class BannerAd extends AdListener
 		this.adView.setAdUnitId(this.adUnitId);
 		int sdkInt = Build.VERSION.SDK_INT;
 		// WindowMetrics exists only from API 30, so bounds is null below it.
-		WindowMetrics windowMetrics = sdkInt >= 30 ? ((Activity) this.context).getWindowManager().getCurrentWindowMetrics() : null;
-		Rect bounds = sdkInt >= 30 ? windowMetrics.getBounds() : null;
+		WindowMetrics windowMetrics = sdkInt >= Build.VERSION_CODES.R ? ((Activity) this.context).getWindowManager().getCurrentWindowMetrics() : null;
+		Rect bounds = sdkInt >= Build.VERSION_CODES.R ? windowMetrics.getBounds() : null;
 		// Use the window width while the container has not been laid out yet
 		float containerWidth = this.bannerContainer.getWidth();
 		// Pixels divided by density give dp; for example 1080 px at density 2.75 is about 392 dp.
@@ -141,7 +142,7 @@ public final class BannerAd extends AdListener
 		Log.e(this.logTag, "onAdLoaded");
 		// Resets the backoff so the next failure waits 2 s again.
 		this.retryCount = 0;
-		if (this.adView.getVisibility() == 0)
+		if (this.adView.getVisibility() == View.VISIBLE)
 		{
 			this.adView.bringToFront();
 		}

@@ -2,6 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -24,10 +26,10 @@ public final class BannerLayoutRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		this.params.gravity = 81;
+		this.params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		this.params.bottomMargin = 0;
 		this.owner.adView.setLayoutParams(this.params);
-		this.owner.adView.setBackgroundColor(-16777216);
+		this.owner.adView.setBackgroundColor(Color.BLACK);
 		this.owner.contentView = (ViewGroup) ((Activity) this.context).findViewById(android.R.id.content);
 		// Container and content view are the same view, so loadBanner sizes to the content width.
 		this.owner.bannerContainer = this.owner.contentView;
