@@ -61,7 +61,7 @@ public final class BannerAd extends AdListener
 		Log.e(this.logTag, "hpx====" + 25);
 
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, heightPx);
-		((Activity) context).runOnUiThread(new BannerLayoutRunnable(this, params, context));
+		activity.runOnUiThread(new BannerLayoutRunnable(this, params, context));
 		// runOnUiThread runs at once only on the UI thread; contentView is set there, so this must
 		// be called from the UI thread.
 		this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(new BannerGlobalLayoutListener(this));
@@ -84,7 +84,7 @@ public final class BannerAd extends AdListener
 
 		this.adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
 		// First load waits 2^0 = 1 s while retryCount is 0.
-		long milliseconds = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, (double) Math.min(6, this.retryCount)));
+		long milliseconds = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, Math.min(6, this.retryCount)));
 
 		(new Handler()).postDelayed(new Runnable() {
 			@Override
@@ -118,7 +118,7 @@ public final class BannerAd extends AdListener
 		// Pre-increment: the first failure waits 2 s, the sixth and later failures 64 s.
 		int attempt = ++this.retryCount;
 		// Exponential backoff, capped at 2^6 seconds
-		long milliseconds = TimeUnit.SECONDS.toMillis((long)Math.pow(2.0D, (double) Math.min(6, attempt)));
+		long milliseconds = TimeUnit.SECONDS.toMillis((long)Math.pow(2.0D, Math.min(6, attempt)));
 		(new Handler()).postDelayed(new Runnable() {
 			@Override
 			public final void run()

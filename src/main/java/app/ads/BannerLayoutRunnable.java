@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -30,7 +29,7 @@ public final class BannerLayoutRunnable implements Runnable
 		this.params.bottomMargin = 0;
 		this.owner.adView.setLayoutParams(this.params);
 		this.owner.adView.setBackgroundColor(Color.BLACK);
-		this.owner.contentView = (ViewGroup) ((Activity) this.context).findViewById(android.R.id.content);
+		this.owner.contentView = ((Activity) this.context).findViewById(android.R.id.content);
 		// Container and content view are the same view, so loadBanner sizes to the content width.
 		this.owner.bannerContainer = this.owner.contentView;
 		// A view can have only one parent, so this must run once per adView.

@@ -62,6 +62,5 @@ public final class ConsentHelper {
 
     public final void checkPrivacyOptionsStatus() {
         consentInformation.getPrivacyOptionsRequirementStatus();
-        ConsentInformation.PrivacyOptionsRequirementStatus status = ConsentInformation.PrivacyOptionsRequirementStatus.UNKNOWN;
     }
 }

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -37,12 +36,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // region Log failure
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(2, manager.retryCount)));
         Log.i("AdmobInterstitialAd", "Ads code=" + loadAdError.getCode() + "retryAttempt" + manager.retryCount + " delaymillis=" + delayMillis);
-        String message = String.format(
-                Locale.US,
-                "domain: %s, code: %d, message: %s",
-                loadAdError.getDomain(),
-                loadAdError.getCode(),
-                loadAdError.getMessage());
         // endregion
 
         // region Schedule retry

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Keeps at most one rewarded interstitial loaded and reloads with a capped backoff. The
@@ -26,7 +25,6 @@ public final class RewardedInterstitialManager {
     public boolean isLoading = false;
 
     public RewardedInterstitialManager(Context context) {
-        new AtomicBoolean(false);
         this.context = context;
         adUnitId = "ca-app-pub-3940256099942544/5354046379";
 

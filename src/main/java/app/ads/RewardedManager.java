@@ -11,7 +11,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Keeps at most one rewarded ad loaded. Because retryCount starts at 0, the constructor's first
@@ -26,7 +25,6 @@ public final class RewardedManager {
     public boolean isLoading;
 
     public RewardedManager(final Context context) {
-        new AtomicBoolean(false);
         this.context = context;
         adUnitId = "ca-app-pub-3940256099942544/5224354917";
 

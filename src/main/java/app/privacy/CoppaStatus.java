@@ -6,7 +6,7 @@ package app.privacy;
 public enum CoppaStatus {
   COPPA_ENABLED(true),
   COPPA_DISABLED(false),
-  COPPA_NOTSET((Boolean)null);
+  COPPA_NOTSET(null);
 
   private final Boolean value;
 
