@@ -33,14 +33,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The count goes up before the delay is computed, so the first failure waits 2000 ms and
         // every later one 4000 ms.
         manager.retryCount++;
-        // region Log failure
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(2, manager.retryCount)));
         Log.i("AdmobInterstitialAd", "Ads code=" + loadAdError.getCode() + "retryAttempt" + manager.retryCount + " delaymillis=" + delayMillis);
-        // endregion
 
-        // region Schedule retry
         new Handler().postDelayed(new InterstitialLoadRetryTask(this), delayMillis);
-        // endregion
     }
 
     @Override

@@ -24,10 +24,8 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         manager.isLoading = false;
         manager.retryCount++;
         manager.rewardedInterstitialAd = null;
-        // region Log failure
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(2, manager.retryCount)));
         Log.i("AdmobRewardedInterstitalAd", "Ads code=" + adError.getCode() + "retryAttempt" + manager.retryCount + " delaymillis=" + delayMillis);
-        // endregion
 
         new Handler().postDelayed(new RewardedInterstitialLoadRetryTask(this), delayMillis);
 
