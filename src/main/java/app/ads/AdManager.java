@@ -63,8 +63,8 @@ public class AdManager {
         rewardedInterstitialAdm = ad;
     }
 
-    static void setBannerAd( BannerAd bad) {
-        banner = bad;
+    static void setBannerAd( BannerAd ad) {
+        banner = ad;
     };
 
     static void setRewardedAd(RewardedManager ad) {
@@ -224,8 +224,8 @@ public class AdManager {
     /**
      * The show happens later on the UI thread, so the return value says nothing about the result.
      */
-    public boolean showInterstitial(boolean reload) {
-        ((Activity) appContext).runOnUiThread(new ShowInterstitialRunnable(reload));
+    public boolean showInterstitial(boolean showToast) {
+        ((Activity) appContext).runOnUiThread(new ShowInterstitialRunnable(showToast));
 
         return false;
     }
@@ -244,9 +244,9 @@ public class AdManager {
         return true;
     }
 
-    public boolean showRewardedInterstitial(boolean reload) {
+    public boolean showRewardedInterstitial(boolean showToast) {
         adShowing = false;
-        ((Activity) appContext).runOnUiThread(new ShowRewardedInterstitialRunnable(reload));
+        ((Activity) appContext).runOnUiThread(new ShowRewardedInterstitialRunnable(showToast));
         return true;
     }
     public void addBundleParam(String key, String name, String value){

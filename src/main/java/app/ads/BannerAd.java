@@ -79,10 +79,10 @@ public final class BannerAd extends AdListener
 		float containerWidth = this.bannerContainer.getWidth();
 		// Pixels divided by density give dp; for example 1080 px at density 2.75 is about 392 dp.
 		int width = (int) ((containerWidth == 0.0F ? bounds.width() : containerWidth) / this.context.getResources().getDisplayMetrics().density);
-		AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, width);
-		Log.d(this.logTag, "adsize = " + currentOrientationAnchoredAdaptiveBannerAdSize.getWidth() + '=' + currentOrientationAnchoredAdaptiveBannerAdSize.getHeight());
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, width);
+		Log.d(this.logTag, "adsize = " + adSize.getWidth() + '=' + adSize.getHeight());
 
-		this.adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
+		this.adView.setAdSize(adSize);
 		// First load waits 2^0 = 1 s while retryCount is 0.
 		long milliseconds = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, Math.min(6, this.retryCount)));
 

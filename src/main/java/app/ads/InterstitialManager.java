@@ -61,19 +61,19 @@ public final class InterstitialManager {
         consentHelper.checkPrivacyOptionsStatus();
     }
 
-    public final void init(Context context1) {
+    public final void init(Context context) {
 
         // The shared ConsentHelper gets the application context, so the static instance does not
         // keep the activity alive.
-        Context thisContext1 = context1.getApplicationContext();
+        Context applicationContext = context.getApplicationContext();
         if (ConsentHelper.instance == null) {
-            ConsentHelper.instance = new ConsentHelper(thisContext1);
+            ConsentHelper.instance = new ConsentHelper(applicationContext);
         }
         consentHelper = ConsentHelper.instance;
 
         // The context passed in must be an Activity; any other context throws ClassCastException
         // here.
-        Activity activity = (Activity) context1;
+        Activity activity = (Activity) context;
         ConsentHelper.instance.requestConsent(activity, this::onConsentResult);
         if (consentHelper.canShowAds() && !this.sdkInitialized.getAndSet(true)) {
             Log.e("AdmobInterstitialAd", "initializeMobileAdsSdk");

@@ -5,14 +5,14 @@ package app.ads;
  * busy.
  */
 public final class RewardedInterstitialLoadTask implements Runnable {
-    public final RewardedInterstitialManager interstitialManager;
+    public final RewardedInterstitialManager manager;
 
-    public RewardedInterstitialLoadTask(RewardedInterstitialManager interstitialManager) {
-        this.interstitialManager = interstitialManager;
+    public RewardedInterstitialLoadTask(RewardedInterstitialManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
-        interstitialManager.loadAd();
+        manager.loadAd();
     }
 }

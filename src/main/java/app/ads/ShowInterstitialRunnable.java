@@ -5,11 +5,11 @@ package app.ads;
  */
 public final class ShowInterstitialRunnable implements Runnable
 {
-	public final boolean show;
+	public final boolean showToast;
 
-	public ShowInterstitialRunnable(boolean show)
+	public ShowInterstitialRunnable(boolean showToast)
 	{
-		this.show = show;
+		this.showToast = showToast;
 	}
 
 	@Override
@@ -20,7 +20,7 @@ public final class ShowInterstitialRunnable implements Runnable
 			InterstitialManager interstitial = AdManager.getInterstitialAd();
 			if (interstitial != null)
 			{
-				interstitial.showAd(this.show);
+				interstitial.showAd(this.showToast);
 			}
 		}
 		catch (Exception e)

@@ -5,11 +5,11 @@ package app.ads;
  */
 public final class ShowRewardedInterstitialRunnable implements Runnable
 {
-	public final boolean show;
+	public final boolean showToast;
 
-	public ShowRewardedInterstitialRunnable(boolean show)
+	public ShowRewardedInterstitialRunnable(boolean showToast)
 	{
-		this.show = show;
+		this.showToast = showToast;
 	}
 
 	@Override
@@ -20,7 +20,7 @@ public final class ShowRewardedInterstitialRunnable implements Runnable
 			RewardedInterstitialManager rewardedInterstitial = AdManager.getRewardedInterstitialAd();
 			if (rewardedInterstitial != null)
 			{
-				rewardedInterstitial.showAd(this.show);
+				rewardedInterstitial.showAd(this.showToast);
 			}
 		}
 		catch (Exception e)
